@@ -1,0 +1,48 @@
+package app.http
+
+import com.usabilla.sdk.ubform.Logger
+import g2.e_2
+import g2.o_2
+
+open class HttpStack(private val requestQueue: o_2, private val requestAdapter: RequestAdapter) : HttpClient {
+
+    private var backoffMultiplier = 0f // No backoff multiplier
+
+    private var retryCount = 0 // Number of retries for regular requests
+
+    private val maxRetries = 1 // Number of retries for PATCH and POST requests
+
+    private val defaultTimeout = 10000
+    private val longTimeout = 20000
+
+    /**
+     * PATCH and POST get longRetryPolicy from 20000 and maxRetries 1; every other method gets
+     * shortRetryPolicy from 10000 and retryCount 0.
+     */
+    private val shortRetryPolicy: e_2 = e_2(defaultTimeout, retryCount, backoffMultiplier)
+    private val longRetryPolicy: e_2 = e_2(longTimeout, maxRetries, backoffMultiplier)
+
+    override fun execute(request: HttpRequest, listener: ResponseListener) {
+        try {
+            val usabillaRequest = requestAdapter.adapt(request, listener)
+            // Compared by enum name, so request.method must match exactly, e.g. "POST".
+            val isBigRequest = (request.method == HttpMethod.PATCH.name
+                    || request.method == HttpMethod.POST.name)
+            applyRetryPolicy(usabillaRequest, isBigRequest)
+
+            Logger.logInfo("${usabillaRequest.t()}, ${usabillaRequest.D()}, ${usabillaRequest.n()}")
+            requestQueue.a(usabillaRequest)
+        } catch (maultoDealErrorException: ConversionException) {
+            Logger.logError("Could not convert request for usabilla internal HTTP client")
+        }
+    }
+
+    private fun applyRetryPolicy(usabillaRequest:UsabillaRequest, isBigRequest:Boolean) {
+        val retryPolicy = if (isBigRequest) {
+            longRetryPolicy
+        } else {
+            shortRetryPolicy
+        }
+        usabillaRequest.Q(retryPolicy)
+    }
+}

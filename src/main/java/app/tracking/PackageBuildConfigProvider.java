@@ -1,0 +1,23 @@
+package app.tracking;
+
+import core.TrackingException;
+
+public class PackageBuildConfigProvider implements BuildConfigProvider {
+   private final String packageName;
+
+   public PackageBuildConfigProvider(String packageName) {
+      this.packageName = packageName;
+   }
+
+   @Override
+   public Class<?> getBuildConfigClass() throws TrackingException {
+      try {
+         // For example, package "com.example.app" loads "com.example.app.BuildConfig". If that
+         // class is absent, the call throws TrackingException.
+         Class<?> buildConfig = Class.forName(this.packageName + ".BuildConfig");
+         return buildConfig;
+      } catch (ClassNotFoundException e) {
+         throw new TrackingException(e);
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package app.tracking;
+
+import com.heapanalytics.__shaded__.com.google.protobuf.InvalidProtocolBufferException;
+import com.heapanalytics.__shaded__.com.google.protobuf.Parser;
+import com.heapanalytics.__shaded__.com.google.protobuf.r0_2;
+
+import core.ErrorReporter;
+import core.TrackingException;
+
+public class ProtoParser<T extends r0_2> {
+   private Parser<T> parser;
+
+   public ProtoParser(T prototype) {
+      // Takes the parser from a prototype message, so parse returns the same message type.
+      this.parser = (Parser<T>) (Parser) prototype.getParserForType();
+   }
+
+   public T parse(byte[] bytes) throws TrackingException {
+      try {
+         T message = (T)this.parser.a(bytes);
+         return message;
+      } catch (InvalidProtocolBufferException e) {
+         // Reported before wrapping, so a record exists even when callers catch TrackingException.
+         ErrorReporter.report(e);
+         throw new TrackingException("Invalid protobuf", e);
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package eventbus
+
+/**
+ * Holds a posted event and its payload until a subscriber registers.
+ */
+data class QueuedBusEvent<T>(
+    val event: BusEvent,
+    val payload: T
+)

@@ -1,0 +1,52 @@
+package location;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationResult;
+
+import binder.LocationCallbackBinder;
+
+/**
+ * Binder callback that turns each incoming location event into a notifier and hands it to the
+ * registration's current listener holder.
+ */
+final class LocationCallbackStub extends LocationCallbackBinder {
+   private final CallbackRegistration holder;
+
+   LocationCallbackStub(CallbackRegistration registration) {
+      this.holder = registration;
+   }
+
+   static CallbackRegistration getWrappedCallback(LocationCallbackStub stub) {
+      return stub.holder;
+   }
+
+   @Override
+   public final void onLocationAvailability(LocationAvailability availability) throws RemoteException {
+      this.holder.getListenerHolder().c(new AvailabilityNotifier(this, availability));
+   }
+
+   @Override
+   public final void onLocationResult(LocationResult result) throws RemoteException {
+      this.holder.getListenerHolder().c(new ResultNotifier(this, result));
+   }
+
+   @Override
+   public final void onLocationFlush() {
+      this.holder.getListenerHolder().c(new FlushNotifier(this));
+   }
+
+   final void notifyCompletion() {
+      this.holder.getListenerHolder().a();
+   }
+
+   /**
+    * Replaces the holder on the shared registration, so later events from this stub go to the new
+    * one. Returns this for chaining.
+    */
+   final LocationCallbackStub withListenerHolder(com.google.android.gms.common.api.internal.d_2 listenerHolder) {
+      this.holder.setListenerHolder(listenerHolder);
+      return this;
+   }
+}

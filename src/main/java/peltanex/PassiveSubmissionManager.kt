@@ -1,0 +1,68 @@
+package peltanex
+
+import android.content.Context
+
+import app.AppInfo
+
+import com.usabilla.sdk.ubform.Logger
+import com.usabilla.sdk.ubform.sdk.form.model.FormModel
+
+import component.ComponentModel
+
+import dao.UnsentFeedbackDao
+
+import feedback.FeedbackPayload
+
+import form.PageUtils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+import model.ClientModel
+
+import payload.PayloadGenerator
+
+class PassiveSubmissionManager(
+    private val context: Context,
+    private val appInfo: AppInfo,
+    private val submissionService: SubmissionService,
+    private val unsentFeedbackDao: UnsentFeedbackDao,
+    private val payloadGenerator: PayloadGenerator,
+    private val scope: CoroutineScope
+) {
+
+    /**
+     * A failed save is only logged, so that payload is then lost.
+     */
+    private fun addToRetryQueue(item: FeedbackPayload) {
+        Logger.logInfo("Add unsent feedback to retry queue")
+        scope.launch {
+            val result = unsentFeedbackDao.add(item)
+                .catch { Logger.logError("Failed to save unsent feedback.") }
+            // The flow does nothing until it is collected.
+            result.collect()
+        }
+    }
+
+    fun submitPeltaNex(formModel: FormModel, clientModel: ClientModel) {
+        val deviceModelPage = PageUtils.findPage(formModel.pages)
+        // Null when no page or component matches; the payload is then built without a signed id.
+        val signedIdComp =
+            (deviceModelPage?.findUniqueComponent() as ComponentModel?)?.getId(
+                context
+            )
+        val payload = payloadGenerator.generatePayload(appInfo, formModel, clientModel, signedIdComp)
+        scope.launch {
+            // The inner flows are collected as well, so success is logged only after they finish.
+            submissionService.submit(payload)
+                .catch {
+                    // Failed submissions are kept for a later retry
+                    addToRetryQueue(payload)
+                    Logger.logInfo("Submit feedback encountered an error. ${it.localizedMessage}")
+                }
+                .collect { flows -> flows.forEach { it.collect() }; Logger.logInfo("Submit feedback succeeded") }
+        }
+    }
+}

@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.util.Log;
 
-import com.heapanalytics.android.internal.EventProtos$Message;
+import com.heapanalytics.android.internal.EventProtos;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -91,11 +91,11 @@ public class DeobfuscatingPersister implements Persister {
    }
 
    @Override
-   public void persist(final EventProtos$Message message) {
+   public void persist(final EventProtos.Message message) {
       Runnable task = new Runnable() {
          @Override
          public void run() {
-            EventProtos$Message deobfuscated = DeobfuscatingPersister.this.deobfuscator.a(message, DeobfuscatingPersister.this.classNameMappings);
+            EventProtos.Message deobfuscated = DeobfuscatingPersister.this.deobfuscator.a(message, DeobfuscatingPersister.this.classNameMappings);
             DeobfuscatingPersister.this.delegate.persist(deobfuscated);
          }
       };

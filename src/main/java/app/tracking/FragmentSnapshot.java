@@ -1,27 +1,27 @@
 package app.tracking;
 
-import com.heapanalytics.android.internal.EventProtos$FragmentInfo;
+import com.heapanalytics.android.internal.EventProtos;
 
 import java.util.Set;
 
 public class FragmentSnapshot {
-   private final Set<EventProtos$FragmentInfo> activeFragments;
-   private final Set<EventProtos$FragmentInfo> inactiveFragments;
+   private final Set<EventProtos.FragmentInfo> activeFragments;
+   private final Set<EventProtos.FragmentInfo> inactiveFragments;
 
    /**
     * Stores both sets as given, not copied. The first argument holds the active fragments, the
     * second the inactive ones.
     */
-   public FragmentSnapshot(Set<EventProtos$FragmentInfo> setA, Set<EventProtos$FragmentInfo> setB) {
+   public FragmentSnapshot(Set<EventProtos.FragmentInfo> setA, Set<EventProtos.FragmentInfo> setB) {
       this.activeFragments = setA;
       this.inactiveFragments = setB;
    }
 
-   public Set<EventProtos$FragmentInfo> getActiveFragments() {
+   public Set<EventProtos.FragmentInfo> getActiveFragments() {
       return this.activeFragments;
    }
 
-   public Set<EventProtos$FragmentInfo> getInactiveFragments() {
+   public Set<EventProtos.FragmentInfo> getInactiveFragments() {
       return this.inactiveFragments;
    }
 }

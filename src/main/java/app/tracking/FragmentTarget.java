@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.heapanalytics.android.internal.EventProtos$FragmentInfo;
+import com.heapanalytics.android.internal.EventProtos;
 
 /**
  * Wraps a fragment for tracking; two targets are equal when they wrap the same key.
@@ -17,7 +17,7 @@ public abstract class FragmentTarget {
   public abstract Activity getActivity();
   public abstract View getView();
   protected abstract Object getKey();
-  public abstract EventProtos$FragmentInfo getFragmentInfo();
+  public abstract EventProtos.FragmentInfo getFragmentInfo();
 
   @Override
   public final boolean equals(final Object o) {

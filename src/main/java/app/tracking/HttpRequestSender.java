@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.util.Log;
 
-import com.heapanalytics.__shaded__.com.google.protobuf.r0_2;
+import com.google.protobuf.MessageLite;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,7 +18,7 @@ import core.RequestHeaders;
 import core.RequestSender;
 import core.TrackingException;
 
-public class HttpRequestSender<REQ extends r0_2, RES extends r0_2> implements RequestSender<REQ, RES> {
+public class HttpRequestSender<REQ extends MessageLite, RES extends MessageLite> implements RequestSender<REQ, RES> {
    private final URL url;
    private final int connectTimeoutMillis;
    private final int readTimeoutMillis;

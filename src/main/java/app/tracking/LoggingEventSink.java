@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.util.Log;
 
-import com.heapanalytics.android.internal.EventProtos$Message;
+import com.heapanalytics.android.internal.EventProtos;
 
 import core.EventSink;
 
@@ -27,7 +27,7 @@ public class LoggingEventSink implements EventSink {
   }
 
   @Override
-  public void onEvent(final EventProtos$Message message) {
+  public void onEvent(final EventProtos.Message message) {
     Log.d(tag, "Saw event: " + message);
     if (next != null) {
       next.onEvent(message);

@@ -3,7 +3,8 @@ package app.tracking;
 import android.os.Handler;
 import android.util.Log;
 
-import com.heapanalytics.__shaded__.com.google.protobuf.Empty;
+import com.google.protobuf.Empty;
+import com.heapanalytics.android.internal.EventProtos;
 
 import core.Dispatcher;
 import core.LooperUtils;
@@ -43,8 +44,8 @@ public class PeriodicEventUploader implements Dispatcher {
       }
 
       // An empty batch is not sent, but the next run is still scheduled.
-      if (batch.getBatch().S() > 0) {
-        final Request<Empty> request = new Request<>(
+      if (batch.getBatch().getMessagesCount() > 0) {
+        final Request<EventProtos.MessageBatch, Empty> request = new Request<>(
             batch.getBatch(),
             new Request.Callback<Empty>() {
               @Override

@@ -1,13 +1,13 @@
 package app.tracking;
 
-import com.heapanalytics.__shaded__.com.google.protobuf.InvalidProtocolBufferException;
-import com.heapanalytics.__shaded__.com.google.protobuf.Parser;
-import com.heapanalytics.__shaded__.com.google.protobuf.r0_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLite;
 
 import core.ErrorReporter;
 import core.TrackingException;
 
-public class ProtoParser<T extends r0_2> {
+public class ProtoParser<T extends MessageLite> {
    private Parser<T> parser;
 
    public ProtoParser(T prototype) {
@@ -17,7 +17,7 @@ public class ProtoParser<T extends r0_2> {
 
    public T parse(byte[] bytes) throws TrackingException {
       try {
-         T message = (T)this.parser.a(bytes);
+         T message = (T)this.parser.parseFrom(bytes);
          return message;
       } catch (InvalidProtocolBufferException e) {
          // Reported before wrapping, so a record exists even when callers catch TrackingException.

@@ -1,21 +1,21 @@
 package app.tracking;
 
-import com.heapanalytics.android.internal.EventProtos$MessageBatch;
+import com.heapanalytics.android.internal.EventProtos;
 
 /**
  * Pairs a message batch with the millisecond timestamp passed in. Nothing is computed here.
  */
 public class TimedBatch {
 
-   private EventProtos$MessageBatch batch;
+   private EventProtos.MessageBatch batch;
 
    private long timestampMillis;
-   public TimedBatch(EventProtos$MessageBatch messageBatch, long millis) {
+   public TimedBatch(EventProtos.MessageBatch messageBatch, long millis) {
       this.batch = messageBatch;
       this.timestampMillis = millis;
    }
 
-   public EventProtos$MessageBatch getBatch() {
+   public EventProtos.MessageBatch getBatch() {
       return batch;
    }
 

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import com.heapanalytics.android.internal.EventProtos$Message;
+import com.heapanalytics.android.internal.EventProtos;
 
 import core.Persister;
 import core.TrackingEvent;
@@ -32,7 +32,7 @@ public class TrackingAwarePersist implements Persister, TrackingStateListener {
    }
 
    @Override
-   public synchronized void persist(EventProtos$Message message) {
+   public synchronized void persist(EventProtos.Message message) {
       if(this.trackingEnabled) {
          this.delegate.persist(message);
       }

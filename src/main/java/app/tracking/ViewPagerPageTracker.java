@@ -28,7 +28,7 @@ public class ViewPagerPageTracker implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void b(final int position) {
+  public void onPageSelected(final int position) {
     // Errors are reported and passed to FailSafe instead of reaching the pager; ThreadDeath is
     // rethrown.
     try {
@@ -42,7 +42,7 @@ public class ViewPagerPageTracker implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void c(final int state) {
+  public void onPageScrollStateChanged(final int state) {
     try {
       notifyScrollStateChanged(state);
     } catch (ThreadDeath td) {

@@ -28,7 +28,7 @@ public class ViewPagerSelectionTracker implements ViewPager.OnPageChangeListener
   }
 
   @Override
-  public void b(final int position) {
+  public void onPageSelected(final int position) {
     // Errors are reported to ErrorReporter and FailSafe rather than thrown into the pager;
     // ThreadDeath is rethrown.
     try {
@@ -42,7 +42,7 @@ public class ViewPagerSelectionTracker implements ViewPager.OnPageChangeListener
   }
 
   @Override
-  public void c(final int state) {
+  public void onPageScrollStateChanged(final int state) {
     try {
       notifyScrollStateChanged(state);
     } catch (ThreadDeath td) {

@@ -1,0 +1,7 @@
+package core;
+
+public interface Dispatcher {
+  void start();
+
+  void shutdown();
+}

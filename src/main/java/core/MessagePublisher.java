@@ -1,0 +1,5 @@
+package core;
+
+public interface MessagePublisher {
+  void publish(BusMessage message);
+}

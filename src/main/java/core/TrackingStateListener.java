@@ -1,0 +1,7 @@
+package core;
+
+public interface TrackingStateListener {
+  TrackingStateListener withExtension(TrackingEvent.Type type);
+
+  void onTrackingChanged(TrackingEvent event);
+}

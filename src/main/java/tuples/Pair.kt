@@ -1,0 +1,3 @@
+package tuples
+
+data class Pair<A, B>(val first: A, val second: B)

@@ -12,14 +12,14 @@ internal class TelemetryTableMigration : DatabaseMigration {
     /**
      * IF NOT EXISTS makes this a no-op when the table is already present.
      */
-    override fun createTable(sqLiteDatabase: SQLiteDatabase): Flow<Unit> = sqLiteDatabase.query {
+    override fun create(sqLiteDatabase: SQLiteDatabase): Flow<Unit> = sqLiteDatabase.query {
         it.execSQL(createSql)
     }
 
     /**
      * The drop must come first, since createSql would otherwise keep the old table and its rows.
      */
-    override fun recreateTable(sqLiteDatabase: SQLiteDatabase): Flow<Unit> = sqLiteDatabase.query {
+    override fun recreate(sqLiteDatabase: SQLiteDatabase): Flow<Unit> = sqLiteDatabase.query {
         it.execSQL(dropSql)
         it.execSQL(createSql)
     }

@@ -5,9 +5,9 @@ import app.events.schema.CampaignEventDao
 import defaultevents.evaluation.EvaluationDataFactory
 import defaultevents.model.CampaignData
 import defaultevents.model.SystemEventData
-import defaultevents.modules.common.EvaluationResult
-import defaultevents.modules.common.EventType
-import defaultevents.modules.common.SystemEvent
+import conditions.EvaluationResult
+import conditions.EventType
+import conditions.SystemEventType as SystemEvent
 import defaultevents.tracker.SystemEventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

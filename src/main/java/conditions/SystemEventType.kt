@@ -1,0 +1,6 @@
+package conditions
+
+enum class SystemEventType {
+    APP_LAUNCH,
+    APP_CLOSED
+}

@@ -1,0 +1,9 @@
+package defaultevents.model
+
+import conditions.EventCondition
+
+data class CampaignData(
+    val id: String?,
+    val conditions: List<EventCondition<*>>,
+    val reactivationTime: Long
+)

@@ -1,0 +1,7 @@
+package utils
+
+import java.util.Calendar
+
+object TimeUtils {
+    fun millis(calendar: Calendar): Long = calendar.timeInMillis
+}

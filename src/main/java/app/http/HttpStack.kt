@@ -1,10 +1,10 @@
 package app.http
 
 import com.usabilla.sdk.ubform.Logger
-import g2.e_2
-import g2.o_2
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 
-open class HttpStack(private val requestQueue: o_2, private val requestAdapter: RequestAdapter) : HttpClient {
+open class HttpStack(private val requestQueue: RequestQueue, private val requestAdapter: RequestAdapter) : HttpClient {
 
     private var backoffMultiplier = 0f // No backoff multiplier
 
@@ -19,8 +19,8 @@ open class HttpStack(private val requestQueue: o_2, private val requestAdapter: 
      * PATCH and POST get longRetryPolicy from 20000 and maxRetries 1; every other method gets
      * shortRetryPolicy from 10000 and retryCount 0.
      */
-    private val shortRetryPolicy: e_2 = e_2(defaultTimeout, retryCount, backoffMultiplier)
-    private val longRetryPolicy: e_2 = e_2(longTimeout, maxRetries, backoffMultiplier)
+    private val shortRetryPolicy: DefaultRetryPolicy = DefaultRetryPolicy(defaultTimeout, retryCount, backoffMultiplier)
+    private val longRetryPolicy: DefaultRetryPolicy = DefaultRetryPolicy(longTimeout, maxRetries, backoffMultiplier)
 
     override fun execute(request: HttpRequest, listener: ResponseListener) {
         try {
@@ -30,8 +30,8 @@ open class HttpStack(private val requestQueue: o_2, private val requestAdapter: 
                     || request.method == HttpMethod.POST.name)
             applyRetryPolicy(usabillaRequest, isBigRequest)
 
-            Logger.logInfo("${usabillaRequest.t()}, ${usabillaRequest.D()}, ${usabillaRequest.n()}")
-            requestQueue.a(usabillaRequest)
+            Logger.logInfo("${usabillaRequest.method}, ${usabillaRequest.url}, ${usabillaRequest.timeoutMs}")
+            requestQueue.add(usabillaRequest)
         } catch (maultoDealErrorException: ConversionException) {
             Logger.logError("Could not convert request for usabilla internal HTTP client")
         }
@@ -43,6 +43,6 @@ open class HttpStack(private val requestQueue: o_2, private val requestAdapter: 
         } else {
             shortRetryPolicy
         }
-        usabillaRequest.Q(retryPolicy)
+        usabillaRequest.setRetryPolicy(retryPolicy)
     }
 }

@@ -1,29 +1,29 @@
 package app.http
 
-import g2.k_2
-import g2.n_2
-import g2.p_2
-import g2.u_2
-import h2.e_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.HttpHeaderParser
 
-open class UsabillaRequest(method: Int, url: String, private var listener: p_2.b_2<HttpResponse>?,
-                        errorListener: p_2.a_2) : n_2<HttpResponse>(method, url, errorListener) {
+open class UsabillaRequest(method: Int, url: String, private var listener: Response.Listener<HttpResponse>?,
+                        errorListener: Response.ErrorListener) : Request<HttpResponse>(method, url, errorListener) {
 
-    override fun j(response: HttpResponse) {
-        listener?.a(response)
+    override fun deliverResponse(response: HttpResponse) {
+        listener?.onResponse(response)
     }
 
-    override fun L(networkResponse: k_2): p_2<HttpResponse> {
-        val statusCode = networkResponse.a
+    override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<HttpResponse> {
+        val statusCode = networkResponse.statusCode
         // Only 400 to 599 become an error result wrapping networkResponse; every other status is
         // treated as success.
         if (isApiError(statusCode)) {
-            return p_2.a(u_2(networkResponse))
+            return Response.error(VolleyError(networkResponse))
         } else {
             // Otherwise it was a good response
             val response: HttpResponse = UsabillaResponse(networkResponse)
-            val cacheControl = e_2.e(networkResponse)
-            return p_2.c(response, cacheControl)
+            val cacheControl = HttpHeaderParser.parseCacheHeaders(networkResponse)
+            return Response.success(response, cacheControl)
         }
     }
 
@@ -35,8 +35,8 @@ open class UsabillaRequest(method: Int, url: String, private var listener: p_2.b
     /**
      * [HttpResponse] implementation for [UsabillaRequest] response.
      */
-    private class UsabillaResponse(networkResponse: k_2) : HttpResponse {
-        private val statusCode: Int = networkResponse.a
+    private class UsabillaResponse(networkResponse: NetworkResponse) : HttpResponse {
+        private val statusCode: Int = networkResponse.statusCode
         private val headers: Map<String, String>
         private val body: String
         private var errorMessage: String? = null
@@ -58,9 +58,9 @@ open class UsabillaRequest(method: Int, url: String, private var listener: p_2.b
         }
 
         init {
-            this.headers = networkResponse.c
+            this.headers = networkResponse.headers.orEmpty()
             // The body is always decoded as UTF-8, whatever charset the headers name.
-            this.body = String(networkResponse.b, Charsets.UTF_8)
+            this.body = String(networkResponse.data, Charsets.UTF_8)
         }
     }
 

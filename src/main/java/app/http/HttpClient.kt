@@ -1,0 +1,5 @@
+package app.http
+
+interface HttpClient {
+    fun execute(request: HttpRequest, listener: ResponseListener)
+}

@@ -1,0 +1,7 @@
+package app.http
+
+enum class HttpMethod {
+    GET,
+    POST,
+    PATCH
+}

@@ -1,0 +1,3 @@
+package app
+
+data class AppInfo(val appId: String, val appVersion: String)

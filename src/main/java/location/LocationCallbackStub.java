@@ -2,7 +2,9 @@ package location;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import binder.LocationCallbackBinder;
@@ -24,28 +26,28 @@ final class LocationCallbackStub extends LocationCallbackBinder {
 
    @Override
    public final void onLocationAvailability(LocationAvailability availability) throws RemoteException {
-      this.holder.getListenerHolder().c(new AvailabilityNotifier(this, availability));
+      this.holder.getListenerHolder().notifyListener(new AvailabilityNotifier(this, availability));
    }
 
    @Override
    public final void onLocationResult(LocationResult result) throws RemoteException {
-      this.holder.getListenerHolder().c(new ResultNotifier(this, result));
+      this.holder.getListenerHolder().notifyListener(new ResultNotifier(this, result));
    }
 
    @Override
    public final void onLocationFlush() {
-      this.holder.getListenerHolder().c(new FlushNotifier(this));
+      this.holder.getListenerHolder().notifyListener(new FlushNotifier(this));
    }
 
    final void notifyCompletion() {
-      this.holder.getListenerHolder().a();
+      this.holder.getListenerHolder().clear();
    }
 
    /**
     * Replaces the holder on the shared registration, so later events from this stub go to the new
     * one. Returns this for chaining.
     */
-   final LocationCallbackStub withListenerHolder(com.google.android.gms.common.api.internal.d_2 listenerHolder) {
+   final LocationCallbackStub withListenerHolder(ListenerHolder<LocationCallback> listenerHolder) {
       this.holder.setListenerHolder(listenerHolder);
       return this;
    }

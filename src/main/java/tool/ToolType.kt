@@ -1,0 +1,5 @@
+package tool
+
+enum class ToolType {
+    DONE_AND_UNDO
+}

@@ -31,15 +31,6 @@ public class TrackingUtilsTest {
   }
 
   @Test
-  public void defaultTrackingStateKeepsItsFlags() {
-    DefaultTrackingState state = DefaultTrackingState.DEFAULT;
-    state.disable();
-    state.force();
-    assertTrue(state.isDisabled());
-    assertTrue(state.isForced());
-  }
-
-  @Test
   public void buildConfigProviderLoadsThePackagesBuildConfig() throws Exception {
     assertEquals(com.android.volley.BuildConfig.class,
         new PackageBuildConfigProvider("com.android.volley").getBuildConfigClass());

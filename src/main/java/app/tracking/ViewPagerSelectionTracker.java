@@ -58,7 +58,7 @@ public class ViewPagerSelectionTracker implements ViewPager.OnPageChangeListener
     if (trackingState.isSuppressed()) {
       return;
     }
-    DragStateTracker.forTarget(viewPager).onStateChanged(position);
+    DragStateTracker.forTarget(viewPager).onSettlingDone(position);
   }
 
   private void notifyScrollStateChanged(int scrollState) {
@@ -66,6 +66,6 @@ public class ViewPagerSelectionTracker implements ViewPager.OnPageChangeListener
       return;
     }
 
-    DragStateTracker.forTarget(viewPager).onSettlingDone(scrollState);
+    DragStateTracker.forTarget(viewPager).onStateChanged(scrollState);
   }
 }

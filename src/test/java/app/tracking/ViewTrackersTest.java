@@ -45,14 +45,15 @@ public class ViewTrackersTest {
     DragStateTracker drag = DragStateTracker.forTarget(pager);
     drag.setState(1, "page");
     state.suppressed = true;
-    tracker.onPageSelected(1);
+    tracker.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
     assertFalse(drag.isDragging());
 
     state.suppressed = false;
-    tracker.onPageSelected(1);
+    tracker.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
     assertTrue(drag.isDragging());
+    tracker.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
+    assertFalse(drag.isIdle());
     tracker.onPageSelected(2);
-    tracker.onPageScrollStateChanged(0);
     assertTrue(drag.isIdle());
   }
 

@@ -19,8 +19,8 @@ open class HttpStack(private val requestQueue: RequestQueue, private val request
      * PATCH and POST get longRetryPolicy from 20000 and maxRetries 1; every other method gets
      * shortRetryPolicy from 10000 and retryCount 0.
      */
-    private val shortRetryPolicy: DefaultRetryPolicy = DefaultRetryPolicy(defaultTimeout, retryCount, backoffMultiplier)
-    private val longRetryPolicy: DefaultRetryPolicy = DefaultRetryPolicy(longTimeout, maxRetries, backoffMultiplier)
+    private val shortRetryPolicy: DefaultRetryPolicy get() = DefaultRetryPolicy(defaultTimeout, retryCount, backoffMultiplier)
+    private val longRetryPolicy: DefaultRetryPolicy get() = DefaultRetryPolicy(longTimeout, maxRetries, backoffMultiplier)
 
     override fun execute(request: HttpRequest, listener: ResponseListener) {
         try {

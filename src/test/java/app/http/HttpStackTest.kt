@@ -30,8 +30,26 @@ class HttpStackTest {
         }
     }
 
+    private val hits = HashMap<String, Int>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        // 201 with a body for /ok; 403 elsewhere, which Volley retries through the request's policy
+        createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            synchronized(hits) { hits[path] = (hits[path] ?: 0) + 1 }
+            val body = "grüß".toByteArray(Charsets.UTF_8)
+            exchange.responseHeaders.add("X-Test", "yes")
+            exchange.sendResponseHeaders(if (path == "/ok") 201 else 403, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+    private val base = "http://127.0.0.1:${server.address.port}"
+
     @After
-    fun tearDown() = queue.stop()
+    fun tearDown() {
+        queue.stop()
+        server.stop(0)
+    }
 
     private fun volleyRequest(request: HttpRequest) = UsabillaRequest(
         if (request.method == "GET") Request.Method.GET else Request.Method.POST,
@@ -48,46 +66,32 @@ class HttpStackTest {
     }
 
     @Test
-    fun queuesAdaptedRequestsWithTheirRetryPolicy() {
+    fun retriesEachPostAndPatchOnceWithItsOwnPolicy() {
         val stack = HttpStack(queue, adapter)
-        stack.execute(HttpRequest("POST", "http://127.0.0.1:9/a"), listener)
-        stack.execute(HttpRequest("PATCH", "http://127.0.0.1:9/b"), listener)
-        stack.execute(HttpRequest("GET", "http://127.0.0.1:9/c"), listener)
+        for ((method, path) in listOf("POST" to "/a", "PATCH" to "/b", "POST" to "/c", "GET" to "/d")) {
+            stack.execute(HttpRequest(method, base + path), listener)
+            awaitResult()
+        }
         stack.execute(HttpRequest("POST", ""), listener)
-        queue.cancelAll { true }
 
-        assertEquals(3, queued.size)
-        val policies = queued.map { it.retryPolicy as DefaultRetryPolicy }
-        assertEquals(listOf(20000, 20000, 10000), policies.map { it.currentTimeout })
-        assertEquals(listOf(20000, 20000, 10000), queued.map { it.timeoutMs })
+        assertEquals(4, queued.size)
+        assertEquals(listOf(20000, 20000, 20000, 10000),
+            queued.map { (it.retryPolicy as DefaultRetryPolicy).currentTimeout })
+        assertEquals(mapOf("/a" to 2, "/b" to 2, "/c" to 2, "/d" to 1), hits)
     }
 
     @Test
     fun deliversGoodResponsesAndErrorsFromTheServer() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val ok = exchange.requestURI.path == "/ok"
-            val body = "grüß".toByteArray(Charsets.UTF_8)
-            exchange.responseHeaders.add("X-Test", "yes")
-            exchange.sendResponseHeaders(if (ok) 201 else 404, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        try {
-            val base = "http://127.0.0.1:${server.address.port}"
-            HttpStack(queue, adapter).execute(HttpRequest("GET", "$base/ok"), listener)
-            awaitResult()
-            HttpStack(queue, adapter).execute(HttpRequest("POST", "$base/missing"), listener)
-            awaitResult()
-        } finally {
-            server.stop(0)
-        }
+        HttpStack(queue, adapter).execute(HttpRequest("GET", "$base/ok"), listener)
+        awaitResult()
+        HttpStack(queue, adapter).execute(HttpRequest("POST", "$base/denied"), listener)
+        awaitResult()
         val response = results[0] as HttpResponse
         assertEquals(201, response.statusCode())
         assertEquals("grüß", response.body())
         assertEquals("yes", response.headers()["X-Test"])
         assertNull(response.error())
-        assertEquals(404, (results[1] as VolleyError).networkResponse.statusCode)
+        assertEquals(403, (results[1] as VolleyError).networkResponse.statusCode)
     }
 
     private fun awaitResult() {

@@ -36,6 +36,15 @@ class ColorPickerView(
         showSelection(-1)
     }
 
+    /** The swatches share the width that the row leaves to the picker, at most 32dp each. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val maxSize = (32 * resources.displayMetrics.density).toInt()
+        val size = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) maxSize
+        else minOf(maxSize, MeasureSpec.getSize(widthMeasureSpec) / palette.size)
+        for (index in palette.indices) getChildAt(index).layoutParams.apply { width = size; height = size }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
     fun selectColorAt(index: Int) {
         showSelection(index)
         onColorSelected(palette[index])

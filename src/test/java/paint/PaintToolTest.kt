@@ -1,7 +1,9 @@
 package paint
 
+import android.app.Activity
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,9 +18,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import picker.ColorPickerView
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +33,7 @@ class PaintToolTest {
     private fun px(dimen: Int) = context.resources.getDimensionPixelSize(dimen).toFloat()
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp")
     fun paletteMenuSendsTheFirstColourAndPencilAndSelectsTheClickedTool() {
         val palette = ColorPalette(colors)
         val events = ArrayList<String>()
@@ -51,6 +56,18 @@ class PaintToolTest {
         assertEquals("width ${px(res.Dimens.markerStrokeWidth)}", events.last())
         assertTrue(marker.isSelected)
         assertFalse(pencil.isSelected)
+
+        // On a 320dp-wide screen all eight swatches show; the last one, tapped at its centre, picks white.
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(menu)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = menu.getChildAt(3) as ColorPickerView
+        val white = picker.getChildAt(7)
+        val x = picker.left + white.left + white.width / 2f
+        val y = picker.top + white.top + white.height / 2f
+        menu.touch(MotionEvent.ACTION_DOWN, x, y)
+        menu.touch(MotionEvent.ACTION_UP, x, y)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("colour ${Color.WHITE}", events.last())
     }
 
     private fun View.touch(action: Int, x: Float, y: Float) {

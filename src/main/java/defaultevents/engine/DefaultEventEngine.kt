@@ -31,11 +31,11 @@ internal class DefaultEventEngine(
         // Each event gets its own coroutine, so events may be handled concurrently.
         scope.launch(Dispatchers.IO) {
             val fields = eventData.fields
-            // Event data without a system event entry fails the cast below
+            // Without a system event entry there is no event; the data is still recorded and evaluated
             val event = if (fields.containsKey("systemEvent") && fields["systemEvent"] is SystemEvent) {
                 fields["systemEvent"] as SystemEvent
             } else {
-                Any() as SystemEvent
+                null
             }
             if (event == SystemEvent.APP_LAUNCH) {
                 // On app launch the queue is cleared before evaluation and reset only after every
@@ -110,10 +110,9 @@ internal class DefaultEventEngine(
 
     private suspend fun resetDefaultEvent(campaign: CampaignData) {
         dao.resetValue("CampaignShown:${campaign.id}").first()
-        dao.resetValue(
-            "Occurrence:${campaign.id}" +
-                campaign.conditions.filter { it.type == EventType.OCCURRENCE }
-                    .single().let { (it as OccurrenceRule).occurrenceCount() })
-            .first()
+        campaign.conditions.filter { it.type == EventType.OCCURRENCE }.forEach {
+            dao.resetValue("Occurrence:${campaign.id}" + (it as OccurrenceRule).occurrenceCount())
+                .first()
+        }
     }
 }

@@ -37,7 +37,7 @@ class DefaultEventEngineTest {
         SystemEventRule(SystemEventType.APP_LAUNCH, Comparison.UNSET, Rule.AND, 0),
         OccurrenceRule(2, Comparison.UNSET, Rule.AND, 9)), reactivation)
 
-    private val campaigns = listOf(campaign("a"), campaign("b"), campaign("shown", 1000L))
+    private var campaigns = listOf(campaign("a"), campaign("b"), campaign("shown", 1000L))
 
     private val engine = DefaultEventEngine(
         object : SystemEventTracker {
@@ -48,8 +48,8 @@ class DefaultEventEngineTest {
         object : EvaluationDataFactory {
             override suspend fun evaluate(type: EventType, campaignId: String,
                 previousEvaluationResult: EvaluationResult?, eventData: SystemEventData
-            ): ConditionOutcome = when (type) {
-                EventType.SYSTEM_EVENT -> SystemEvent(eventData.fields["systemEvent"] as SystemEventType)
+            ): ConditionOutcome? = when (type) {
+                EventType.SYSTEM_EVENT -> (eventData.fields["systemEvent"] as? SystemEventType)?.let(::SystemEvent)
                 else -> OccurrenceEvent(mapOf(9 to if (campaignId == "b") 1 else 2))
             }
         },
@@ -86,5 +86,28 @@ class DefaultEventEngineTest {
         send(SystemEventType.APP_LAUNCH)
         assertEquals(listOf("record APP_CLOSED", "reset CampaignShown:shown",
             "reset Occurrence:shown9", "clear", "record APP_LAUNCH", "queue a", "queue shown", "reset"), calls)
+    }
+
+    @Test
+    fun readmitsShownCampaignsWithAnyNumberOfOccurrenceConditionsAndEvaluatesEventsWithoutASystemEvent() {
+        engine.subscribe()
+        campaigns = listOf(
+            CampaignData("none", listOf(SystemEventRule(SystemEventType.APP_CLOSED, Comparison.UNSET, Rule.AND, 0)), 1000L),
+            CampaignData("two", listOf(OccurrenceRule(2, Comparison.UNSET, Rule.AND, 9),
+                OccurrenceRule(0, Comparison.UNSET, Rule.AND, 8)), 1000L))
+        for (id in listOf("none", "two")) {
+            values["CampaignShown:$id"] = "true"
+            values["CampaignLastShownTime:$id"] = "0"
+        }
+        send(SystemEventType.APP_CLOSED)
+        assertEquals(listOf("record APP_CLOSED", "reset CampaignShown:none", "queue none", "reset CampaignShown:two",
+            "reset Occurrence:two9", "reset Occurrence:two8", "queue two"), calls)
+
+        calls.clear()
+        runBlocking {
+            listener(SystemEventData(mapOf("screen" to "home")))
+            job.children.forEach { it.join() }
+        }
+        assertEquals(listOf("record null", "queue two"), calls)
     }
 }

@@ -27,10 +27,10 @@ object EventBus {
         subscriber: BusSubscriber
     ) {
         if (!subscribers.containsKey(event)) {
-            // Register before replay. Otherwise post would queue again while the list is being
-            // iterated.
+            // Register before replay, so that post delivers instead of queuing again. A copy is
+            // replayed, so a subscriber may post or subscribe meanwhile.
             subscribers[event] = subscriber
-            pendingEvents.forEach {
+            pendingEvents.toList().forEach {
                 if (it.event == event) {
                     post(it.event, it.payload)
                 }

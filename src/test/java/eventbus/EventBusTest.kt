@@ -17,6 +17,7 @@ class EventBusTest {
     @After
     fun tearDown() {
         EventBus.unsubscribe(event)
+        EventBus.unsubscribe(BusEvent("other"))
         EventBus.pendingEvents.clear()
     }
 
@@ -39,5 +40,23 @@ class EventBusTest {
         EventBus.post(event, 4)
         assertEquals(listOf<Any?>(1, 2, 3), first.received)
         assertEquals(QueuedBusEvent(event, 4), EventBus.pendingEvents.last())
+    }
+
+    @Test
+    fun aSubscriberMayPostAndSubscribeWhileHeldPostsAreReplayed() {
+        EventBus.post(event, 1)
+        EventBus.post(BusEvent("other"), "x")
+        EventBus.post(event, 2)
+        val other = Recorder()
+
+        EventBus.subscribe(event, object : BusSubscriber {
+            override fun <T> onReceived(event: BusEvent, payload: T) {
+                EventBus.post(BusEvent("unheard"), payload)
+                EventBus.subscribe(BusEvent("other"), other)
+            }
+        })
+        assertEquals(listOf<Any?>("x"), other.received)
+        assertEquals(listOf(QueuedBusEvent(BusEvent("unheard"), 1), QueuedBusEvent(BusEvent("unheard"), 2)),
+            EventBus.pendingEvents)
     }
 }

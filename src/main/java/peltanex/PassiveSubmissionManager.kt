@@ -18,6 +18,7 @@ import form.PageUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 import model.ClientModel
@@ -55,14 +56,16 @@ class PassiveSubmissionManager(
             )
         val payload = payloadGenerator.generatePayload(appInfo, formModel, clientModel, signedIdComp)
         scope.launch {
-            // The inner flows are collected as well, so success is logged only after they finish.
+            // The inner flows are collected before catch, so success is logged only after they
+            // finish, and a failed request is kept for a later retry too.
             submissionService.submit(payload)
+                .onEach { flows -> flows.forEach { it.collect() } }
                 .catch {
                     // Failed submissions are kept for a later retry
                     addToRetryQueue(payload)
                     Logger.logInfo("Submit feedback encountered an error. ${it.localizedMessage}")
                 }
-                .collect { flows -> flows.forEach { it.collect() }; Logger.logInfo("Submit feedback succeeded") }
+                .collect { Logger.logInfo("Submit feedback succeeded") }
         }
     }
 }

@@ -23,12 +23,16 @@ class PassiveSubmissionManagerTest {
     private val calls = ArrayList<String>()
     private var submitFails = false
     private var saveFails = false
+    private var requestFails = false
 
     private val service = object : SubmissionService {
         override fun submit(payload: FeedbackPayload): Flow<List<Flow<Unit>>> = flow {
             calls.add("submit ${payload.content}")
             if (submitFails) throw IllegalStateException("offline")
-            emit(listOf(flow { calls.add("request 1") }, flow { calls.add("request 2") }))
+            emit(listOf(flow { calls.add("request 1") }, flow {
+                if (requestFails) throw IllegalStateException("rejected")
+                calls.add("request 2")
+            }))
         }
     }
 
@@ -63,12 +67,16 @@ class PassiveSubmissionManagerTest {
     }
 
     @Test
-    fun failedSubmissionGoesToTheRetryQueueAndAFailedSaveIsOnlyLogged() {
+    fun failedSubmissionOrRequestGoesToTheRetryQueueAndAFailedSaveIsOnlyLogged() {
         submitFails = true
+        submit(signedForm)
+        submitFails = false
+        requestFails = true
         submit(signedForm)
         saveFails = true
         submit(signedForm)
-        assertEquals(listOf("submit app:u1:s1", "saved app:u1:s1", "submit app:u1:s1"), calls)
+        assertEquals(listOf("submit app:u1:s1", "saved app:u1:s1", "submit app:u1:s1", "request 1",
+            "saved app:u1:s1", "submit app:u1:s1", "request 1"), calls)
     }
 
     @Test(expected = JSONException::class)

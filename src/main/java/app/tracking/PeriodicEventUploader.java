@@ -34,12 +34,13 @@ public class PeriodicEventUploader implements Dispatcher {
     public void run() {
       final TimedBatch batch;
       try {
-        // A read failure returns before the rescheduling below, so no further runs happen until
-        // start() is called again.
         batch = eventStore.g();
       } catch (StorageException exception) {
         Log.e("HeapHandlerNetDispatch", "Error reading events: " + exception);
-        // End the current run.
+        // End the current run; the next one is still scheduled.
+        if (running.get()) {
+          handler.postDelayed(this, intervalMillis);
+        }
         return;
       }
 

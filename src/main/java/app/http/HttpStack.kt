@@ -34,6 +34,12 @@ open class HttpStack(private val requestQueue: RequestQueue, private val request
             requestQueue.add(usabillaRequest)
         } catch (maultoDealErrorException: ConversionException) {
             Logger.logError("Could not convert request for usabilla internal HTTP client")
+            listener.onFailure(object : HttpResponse {
+                override fun statusCode() = 0
+                override fun body() = ""
+                override fun headers() = emptyMap<String, String>()
+                override fun error() = maultoDealErrorException.message
+            })
         }
     }
 

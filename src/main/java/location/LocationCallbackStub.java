@@ -14,33 +14,33 @@ import binder.LocationCallbackBinder;
  * registration's current listener holder.
  */
 final class LocationCallbackStub extends LocationCallbackBinder {
-   private final CallbackRegistration holder;
+   private final CallbackRegistration registration;
 
    LocationCallbackStub(CallbackRegistration registration) {
-      this.holder = registration;
+      this.registration = registration;
    }
 
-   static CallbackRegistration getWrappedCallback(LocationCallbackStub stub) {
-      return stub.holder;
+   static CallbackRegistration getRegistration(LocationCallbackStub stub) {
+      return stub.registration;
    }
 
    @Override
    public final void onLocationAvailability(LocationAvailability availability) throws RemoteException {
-      this.holder.getListenerHolder().notifyListener(new AvailabilityNotifier(this, availability));
+      this.registration.getListenerHolder().notifyListener(new AvailabilityNotifier(this, availability));
    }
 
    @Override
    public final void onLocationResult(LocationResult result) throws RemoteException {
-      this.holder.getListenerHolder().notifyListener(new ResultNotifier(this, result));
+      this.registration.getListenerHolder().notifyListener(new ResultNotifier(this, result));
    }
 
    @Override
    public final void onLocationFlush() {
-      this.holder.getListenerHolder().notifyListener(new FlushNotifier(this));
+      this.registration.getListenerHolder().notifyListener(new FlushNotifier(this));
    }
 
    final void notifyCompletion() {
-      this.holder.getListenerHolder().clear();
+      this.registration.getListenerHolder().clear();
    }
 
    /**
@@ -48,7 +48,7 @@ final class LocationCallbackStub extends LocationCallbackBinder {
     * one. Returns this for chaining.
     */
    final LocationCallbackStub withListenerHolder(ListenerHolder<LocationCallback> listenerHolder) {
-      this.holder.setListenerHolder(listenerHolder);
+      this.registration.setListenerHolder(listenerHolder);
       return this;
    }
 }

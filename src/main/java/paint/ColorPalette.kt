@@ -115,13 +115,13 @@ class ColorPalette(private val colors: UbColors) : ToolMenu<PaintEvent> {
         penIcon: Int,
         drawable: Int
     ): LayerDrawable {
-        val paintPencil =
+        val penDrawable =
             VectorDrawableCompat.create(context.resources, penIcon, context.theme)
         val shapeDrawable =
             DrawableUtils.getTintedDrawable(context, drawable, colors.text, true)
         // Index 0 holds the pen icon, which is tinted later. The shape layer is drawn on top in
         // the text color.
-        return LayerDrawable(arrayOf(paintPencil, shapeDrawable))
+        return LayerDrawable(arrayOf(penDrawable, shapeDrawable))
     }
 
     private fun createSelectorDrawable(
@@ -129,7 +129,7 @@ class ColorPalette(private val colors: UbColors) : ToolMenu<PaintEvent> {
         selected: Drawable?,
         drawable: Int
     ): Drawable? {
-        val colorButton = DrawableUtils
+        val unselectedDrawable = DrawableUtils
             .getTintedDrawable(
                 context,
                 drawable,
@@ -139,7 +139,7 @@ class ColorPalette(private val colors: UbColors) : ToolMenu<PaintEvent> {
         return StateListDrawable().apply {
             // Unselected shows the outline tinted with the text color. Selected shows the layered
             // colored icon.
-            addState(intArrayOf(-android.R.attr.state_selected), colorButton)
+            addState(intArrayOf(-android.R.attr.state_selected), unselectedDrawable)
             addState(intArrayOf(android.R.attr.state_selected), selected)
         }
     }

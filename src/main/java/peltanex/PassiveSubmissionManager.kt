@@ -50,11 +50,11 @@ class PassiveSubmissionManager(
     fun submitPeltaNex(formModel: FormModel, clientModel: ClientModel) {
         val deviceModelPage = PageUtils.findPage(formModel.pages)
         // Null when no page or component matches; the payload is then built without a signed id.
-        val signedIdComp =
+        val signedId =
             (deviceModelPage?.findUniqueComponent() as ComponentModel?)?.getId(
                 context
             )
-        val payload = payloadGenerator.generatePayload(appInfo, formModel, clientModel, signedIdComp)
+        val payload = payloadGenerator.generatePayload(appInfo, formModel, clientModel, signedId)
         scope.launch {
             // The inner flows are collected before catch, so success is logged only after they
             // finish, and a failed request is kept for a later retry too.

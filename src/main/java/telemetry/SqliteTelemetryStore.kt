@@ -40,8 +40,8 @@ internal class SqliteTelemetryStore(
         val currentSize = DatabaseUtils.queryNumEntries(sqLiteDatabase, TABLE_NAME).toInt()
         // Rows to free: with 8 stored and 5 new logs, 5 - (10 - 8) = 3 deletions, which ends at 10
         // rows. This is zero when the new logs fit.
-        val maxIter = max(0, logsToAdd.size - (maxEntries - currentSize))
-        repeat(maxIter) { deleteOldest() }
+        val rowsToDelete = max(0, logsToAdd.size - (maxEntries - currentSize))
+        repeat(rowsToDelete) { deleteOldest() }
         logsToAdd.forEach { addLog(it) }
         // Returns the number of logs kept for insertion, which is at most maxEntries.
         logsToAdd.size

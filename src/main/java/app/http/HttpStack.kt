@@ -32,13 +32,13 @@ open class HttpStack(private val requestQueue: RequestQueue, private val request
 
             Logger.logInfo("${usabillaRequest.method}, ${usabillaRequest.url}, ${usabillaRequest.timeoutMs}")
             requestQueue.add(usabillaRequest)
-        } catch (maultoDealErrorException: ConversionException) {
+        } catch (conversionException: ConversionException) {
             Logger.logError("Could not convert request for usabilla internal HTTP client")
             listener.onFailure(object : HttpResponse {
                 override fun statusCode() = 0
                 override fun body() = ""
                 override fun headers() = emptyMap<String, String>()
-                override fun error() = maultoDealErrorException.message
+                override fun error() = conversionException.message
             })
         }
     }

@@ -12,9 +12,9 @@ public class FragmentSnapshot {
     * Stores both sets as given, not copied. The first argument holds the active fragments, the
     * second the inactive ones.
     */
-   public FragmentSnapshot(Set<EventProtos.FragmentInfo> setA, Set<EventProtos.FragmentInfo> setB) {
-      this.activeFragments = setA;
-      this.inactiveFragments = setB;
+   public FragmentSnapshot(Set<EventProtos.FragmentInfo> activeFragments, Set<EventProtos.FragmentInfo> inactiveFragments) {
+      this.activeFragments = activeFragments;
+      this.inactiveFragments = inactiveFragments;
    }
 
    public Set<EventProtos.FragmentInfo> getActiveFragments() {

@@ -22,7 +22,7 @@ public class HttpRequestSender<REQ extends MessageLite, RES extends MessageLite>
    private final URL url;
    private final int connectTimeoutMillis;
    private final int readTimeoutMillis;
-   private final ConnectionConfigurer<REQ, RES> connectionCallback;
+   private final ConnectionConfigurer<REQ, RES> connectionConfigurer;
    private final RequestHeaders headerProvider;
 
 
@@ -47,12 +47,12 @@ public class HttpRequestSender<REQ extends MessageLite, RES extends MessageLite>
       }
 
       this.readTimeoutMillis = readTimeout;
-      this.connectionCallback = configurer;
+      this.connectionConfigurer = configurer;
       this.headerProvider = RequestHeaders.getInstance();
    }
 
    @Override
-   public void send(final Request<REQ, RES> requestCreator) {
+   public void send(final Request<REQ, RES> request) {
       byte[] responseBytes = null;
       HttpURLConnection connection = null;
       IOException error = null;
@@ -65,9 +65,9 @@ public class HttpRequestSender<REQ extends MessageLite, RES extends MessageLite>
          connection.setRequestProperty("Content-Type", "application/x-protobuf");
          connection.setRequestProperty("Content-Encoding", "gzip");
          // The configurer runs before the shared headers are applied.
-         ConnectionConfigurer<REQ, RES> configurer = this.connectionCallback;
+         ConnectionConfigurer<REQ, RES> configurer = this.connectionConfigurer;
          if(configurer != null) {
-            configurer.configure(connection, requestCreator);
+            configurer.configure(connection, request);
          }
 
          this.headerProvider.apply(connection);
@@ -76,7 +76,7 @@ public class HttpRequestSender<REQ extends MessageLite, RES extends MessageLite>
          // Closing the gzip stream writes its trailer, so the stream must be closed before the
          // response code is read.
          try (OutputStream stream = new GZIPOutputStream(connection.getOutputStream())) {
-            requestCreator.writeTo(stream);
+            request.writeTo(stream);
          }
 
          // responseCode stays -1 if the request fails before this point.
@@ -103,7 +103,7 @@ public class HttpRequestSender<REQ extends MessageLite, RES extends MessageLite>
       } finally {
          // Always called exactly once, whether or not the request succeeds. error is null unless
          // an IOException occurred, and other exceptions still propagate after this call.
-         requestCreator.onResponse(responseCode, this.url, responseBytes, error);
+         request.onResponse(responseCode, this.url, responseBytes, error);
          if(connection != null) {
             connection.disconnect();
          }

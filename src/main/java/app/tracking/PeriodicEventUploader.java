@@ -53,7 +53,7 @@ public class PeriodicEventUploader implements Dispatcher {
               public void onResponse(
                 final int responseCode,
                 final URL url,
-                final Empty doesn_tMatter,
+                final Empty response,
                 final Exception exception) {
                 // Only a 2xx response passes the batch to eventStore.d. Other codes and exceptions
                 // are just logged.

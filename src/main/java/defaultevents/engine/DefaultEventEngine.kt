@@ -81,9 +81,9 @@ internal class DefaultEventEngine(
 
     private suspend fun addToQueue(
         result: EvaluationResult?,
-        camapign: CampaignData
+        campaign: CampaignData
     ) {
-        if (result != null && result == EvaluationResult.NEXT_TRUE) bannerDispatcher.addToQueue(camapign)
+        if (result != null && result == EvaluationResult.NEXT_TRUE) bannerDispatcher.addToQueue(campaign)
     }
 
     /**

@@ -21,7 +21,7 @@ internal class EventQueueTable: DatabaseMigration {
 		it.execSQL(buildCreateSql())
 	}
 
-	private val createTable = "defaulteventqueue"
+	private val tableName = "defaulteventqueue"
 
 	private val dropSql = "DROP TABLE IF EXISTS %s"
 
@@ -41,7 +41,7 @@ internal class EventQueueTable: DatabaseMigration {
 		const val CreatedAt = "createdAt"
 	}
 
-	fun getTableName() : String = createTable
+	fun getTableName() : String = tableName
 
 	fun getDropSql() : String = dropSql
 

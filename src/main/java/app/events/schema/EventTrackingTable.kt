@@ -20,7 +20,7 @@ internal class EventTrackingTable: DatabaseMigration {
 		it.execSQL(buildDropSql())
 		it.execSQL(buildCreateSql())
 	}
-	private val createTable = "defaulteventtracking"
+	private val tableName = "defaulteventtracking"
 
 	private val dropSql = "DROP TABLE IF EXISTS %s"
 
@@ -45,7 +45,7 @@ internal class EventTrackingTable: DatabaseMigration {
 		const val EventEraseOnClick = "erasable"
 	}
 
-	fun getTableName() : String = createTable
+	fun getTableName() : String = tableName
 
 	fun getDropSql() : String = dropSql
 

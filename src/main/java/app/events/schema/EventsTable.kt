@@ -21,7 +21,7 @@ internal class EventsTable: DatabaseMigration {
 		it.execSQL(buildCreateSql())
 	}
 
-	private val createTable = "defaultevents"
+	private val tableName = "defaultevents"
 
 	private val dropSql = "DROP TABLE IF EXISTS %s"
 
@@ -76,7 +76,7 @@ internal class EventsTable: DatabaseMigration {
 		const val ResetDuration  = "resetDuration"
 	}
 
-	fun getTableName(): String = createTable
+	fun getTableName(): String = tableName
 
 	fun getDropSql() : String = dropSql
 

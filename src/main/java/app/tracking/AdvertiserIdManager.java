@@ -40,7 +40,7 @@ public class AdvertiserIdManager {
          Throwable failure;
          try {
             // Waits at most 10 seconds. Any failure below is logged and yields null.
-            AdvertisingIdInfo info = (AdvertisingIdInfo)AdvertisingIdClient.getAdvertisingIdInfo(this.context).get(10L, TimeUnit.SECONDS);
+            AdvertisingIdInfo info = AdvertisingIdClient.getAdvertisingIdInfo(this.context).get(10L, TimeUnit.SECONDS);
             return info.getId();
          } catch (CancellationException e) {
             failure = e;

@@ -31,7 +31,7 @@ public class DragStateTracker {
    }
 
    public static DragStateTracker forTarget(Object key) {
-      return (DragStateTracker)trackers.get(key);
+      return trackers.get(key);
    }
 
    public Object getCurrentTarget() {

@@ -27,7 +27,7 @@ public class HttpRequestSender<REQ extends MessageLite, RES extends MessageLite>
 
 
    public HttpRequestSender(URL url, int connectTimeout, int readTimeout) throws TrackingException {
-      this(url, connectTimeout, readTimeout, (ConnectionConfigurer)null);
+      this(url, connectTimeout, readTimeout, null);
    }
 
    /**

@@ -12,13 +12,12 @@ public class ProtoParser<T extends MessageLite> {
 
    public ProtoParser(T prototype) {
       // Takes the parser from a prototype message, so parse returns the same message type.
-      this.parser = (Parser<T>) (Parser) prototype.getParserForType();
+      this.parser = (Parser<T>) prototype.getParserForType();
    }
 
    public T parse(byte[] bytes) throws TrackingException {
       try {
-         T message = (T)this.parser.parseFrom(bytes);
-         return message;
+         return this.parser.parseFrom(bytes);
       } catch (InvalidProtocolBufferException e) {
          // Reported before wrapping, so a record exists even when callers catch TrackingException.
          ErrorReporter.report(e);

@@ -99,7 +99,7 @@ internal class DefaultEventEngine(
         if (reactivationTime == 0L) return false
         val lastShownTimeString =
             dao.getValue("CampaignLastShownTime:${campaign.id}")
-                .first() as String?
+                .first()
         val lastShownTime = lastShownTimeString?.let { it.toLong() } ?: 0L
         val currentTime = TimeUtils.millis(Calendar.getInstance())
         return if (currentTime - lastShownTime >= reactivationTime) {

@@ -62,14 +62,11 @@ public final class ProviderRequestInfo extends SafeParcelableBase {
 
    @Override
    public final String toString() {
-      int nameLength = this.packageName.length();
-      String tag = this.tag;
       // 18 is only a starting capacity. The builder grows if the uid or the hex identifier needs
       // more room.
-      int baseCapacity = nameLength + 18;
-      int capacity = baseCapacity;
-      if (tag != null) {
-         capacity = baseCapacity + tag.length();
+      int capacity = this.packageName.length() + 18;
+      if (this.tag != null) {
+         capacity += this.tag.length();
       }
 
       // For example, uid 10123, package "com.example.app" and tag "com.example.app.sync" give

@@ -40,10 +40,10 @@ class PassiveSubmissionManager(
     private fun addToRetryQueue(item: FeedbackPayload) {
         Logger.logInfo("Add unsent feedback to retry queue")
         scope.launch {
-            val result = unsentFeedbackDao.add(item)
-                .catch { Logger.logError("Failed to save unsent feedback.") }
             // The flow does nothing until it is collected.
-            result.collect()
+            unsentFeedbackDao.add(item)
+                .catch { Logger.logError("Failed to save unsent feedback.") }
+                .collect()
         }
     }
 

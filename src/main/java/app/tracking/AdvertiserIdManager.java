@@ -72,8 +72,7 @@ public class AdvertiserIdManager {
 
       handleFailure: {
          try {
-            String advertisingId = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(this.context).getId();
-            return advertisingId;
+            return com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(this.context).getId();
          } catch (IOException e) {
             reason = 1;
             failure = e;
@@ -133,14 +132,11 @@ public class AdvertiserIdManager {
 
    // checked by name so the Play services classes need not be present
    private boolean isExceptionOfClass(String className, Throwable throwable) {
-      boolean matches;
       try {
-         matches = Class.forName(className).isAssignableFrom(throwable.getClass());
+         return Class.forName(className).isAssignableFrom(throwable.getClass());
       } catch (ClassNotFoundException e) {
-         matches = false;
+         return false;
       }
-
-      return matches;
    }
 
    /**

@@ -51,12 +51,11 @@ public class DeobfuscatingPersister implements Persister {
                      if(line.length() > 0) {
                         // drops the line's last character, then splits "original -> obfuscated"
                         String[] parts = line.substring(0, line.length() - 1).split("->");
-                        Map<String, String> mappings = DeobfuscatingPersister.this.classNameMappings;
                         String originalName = parts[0].trim();
                         String obfuscatedName = parts[1].trim();
                         // Keyed by the right-hand name so lookups lead back to the left-hand name.
                         // A repeated key keeps the later line.
-                        mappings.put(obfuscatedName, originalName);
+                        DeobfuscatingPersister.this.classNameMappings.put(obfuscatedName, originalName);
                      }
                   }
                } catch (IOException e) {

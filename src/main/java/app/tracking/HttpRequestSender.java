@@ -65,9 +65,8 @@ public class HttpRequestSender<REQ extends MessageLite, RES extends MessageLite>
          connection.setRequestProperty("Content-Type", "application/x-protobuf");
          connection.setRequestProperty("Content-Encoding", "gzip");
          // The configurer runs before the shared headers are applied.
-         ConnectionConfigurer<REQ, RES> configurer = this.connectionConfigurer;
-         if(configurer != null) {
-            configurer.configure(connection, request);
+         if(this.connectionConfigurer != null) {
+            this.connectionConfigurer.configure(connection, request);
          }
 
          this.headerProvider.apply(connection);

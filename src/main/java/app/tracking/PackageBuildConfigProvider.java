@@ -14,8 +14,7 @@ public class PackageBuildConfigProvider implements BuildConfigProvider {
       try {
          // For example, package "com.example.app" loads "com.example.app.BuildConfig". If that
          // class is absent, the call throws TrackingException.
-         Class<?> buildConfig = Class.forName(this.packageName + ".BuildConfig");
-         return buildConfig;
+         return Class.forName(this.packageName + ".BuildConfig");
       } catch (ClassNotFoundException e) {
          throw new TrackingException(e);
       }

@@ -13,7 +13,6 @@ public class RandomIdGenerator implements Clock {
    @Override
    public long getTimeMillis() {
       // The result lies in 0..9007199254740991, so it is never negative and never exceeds maxId.
-      long randomId = this.random.nextLong() & 0x1fffffffffffffL;
-      return randomId;
+      return this.random.nextLong() & 0x1fffffffffffffL;
    }
 }

@@ -24,9 +24,8 @@ public class TrackingAwarePersist implements Persister, TrackingStateListener {
 
    @Override
    public synchronized void close(boolean immediately) {
-      Persister persister = this.delegate;
-      if(persister != null) {
-         persister.close(immediately);
+      if(this.delegate != null) {
+         this.delegate.close(immediately);
       }
 
    }

@@ -11,9 +11,9 @@ import safeparcel.ParcelReader;
  * Reads a safe-parcel object whose only known field, id 1, is a Status. Fields with any other id
  * are skipped.
  */
-public final class StatusCreator implements Parcelable.Creator {
+public final class StatusCreator implements Parcelable.Creator<StatusParcel> {
    @Override
-   public final Object createFromParcel(Parcel parcel) {
+   public final StatusParcel createFromParcel(Parcel parcel) {
       int end = ParcelReader.validateObjectHeader(parcel);
       Status status = null;
 

@@ -12,7 +12,6 @@ import safeparcel.SafeParcelableBase;
  * A Status in a parcel, as field 1.
  */
 public final class StatusParcel extends SafeParcelableBase {
-   @SuppressWarnings("unchecked")
    public static final Parcelable.Creator<StatusParcel> CREATOR = new StatusCreator();
    private final Status status;
 

@@ -144,7 +144,7 @@ public class AdvertiserIdManager {
     * tracking is disabled.
     */
    public FutureTask<String> createAdvertisingIdTask() {
-      return new FutureTask(new Callable<String>() {
+      return new FutureTask<>(new Callable<String>() {
          @Override
          public String call() throws Exception {
 

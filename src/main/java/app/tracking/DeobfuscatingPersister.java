@@ -25,7 +25,7 @@ public class DeobfuscatingPersister implements Persister {
    private final Persister delegate;
    private final ExecutorService executor;
    private final com.heapanalytics.android.internal.t_2 deobfuscator = new com.heapanalytics.android.internal.t_2();
-   private Map<String, String> classNameMappings = new HashMap();
+   private Map<String, String> classNameMappings = new HashMap<>();
 
    public DeobfuscatingPersister(final Persister delegate) {
       this.delegate = delegate;

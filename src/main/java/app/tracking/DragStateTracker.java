@@ -10,7 +10,7 @@ public class DragStateTracker {
    /**
     * Weak keys, so a registered tracker never keeps its key alive.
     */
-   private static final Map<Object, DragStateTracker> trackers = new WeakHashMap();
+   private static final Map<Object, DragStateTracker> trackers = new WeakHashMap<>();
    private boolean settling = false;
    private boolean dragging = false;
    private boolean idle = true;

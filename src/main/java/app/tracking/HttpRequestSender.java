@@ -34,7 +34,7 @@ public class HttpRequestSender<REQ extends MessageLite, RES extends MessageLite>
     * A timeout of -1 means the 120000 ms (two-minute) default. Any other value, including 0, is
     * passed through.
     */
-   public HttpRequestSender(URL url, int connectTimeout, int readTimeout, ConnectionConfigurer configurer) throws TrackingException {
+   public HttpRequestSender(URL url, int connectTimeout, int readTimeout, ConnectionConfigurer<REQ, RES> configurer) throws TrackingException {
       this.url = url;
       int DEFAULT_TIMEOUT_MS = 120000;
       if(connectTimeout == -1) {

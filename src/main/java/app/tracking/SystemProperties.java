@@ -12,7 +12,7 @@ public class SystemProperties {
    public static String getString(String key, String defaultValue) {
       String value;
       try {
-         value = (String)Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class, String.class}).invoke((Object)null, new Object[]{key, defaultValue});
+         value = (String)Class.forName("android.os.SystemProperties").getDeclaredMethod("get", String.class, String.class).invoke(null, key, defaultValue);
       } catch (ClassNotFoundException e) {
          Log.w("Heap", "Failed to override system property: " + key, e);
          return defaultValue;
@@ -39,7 +39,7 @@ public class SystemProperties {
       boolean value;
       try {
          // The default is passed through as well, so an unset key returns it.
-         value = ((Boolean)Class.forName("android.os.SystemProperties").getDeclaredMethod("getBoolean", new Class[]{String.class, Boolean.TYPE}).invoke((Object)null, new Object[]{key, Boolean.valueOf(defaultValue)})).booleanValue();
+         value = (Boolean)Class.forName("android.os.SystemProperties").getDeclaredMethod("getBoolean", String.class, boolean.class).invoke(null, key, defaultValue);
       } catch (ClassNotFoundException e) {
          Log.w("Heap", "Failed to override system property: " + key, e);
          return defaultValue;
